@@ -192,7 +192,7 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
                     handleWithLifecycle {
 
                         context?.let {
-                            if (it.mustShowRateUsDialog()) {
+                            if (mustShowRateUsDialog(it)) {
                                 showRateUsDialog()
                             }
                         }
@@ -301,8 +301,8 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
         // The file name is everything after the last slash of the download URL, so two mods whose
         // URLs end in the same name share one file in Downloads. A URL with no slash yields the
         // whole URL as the name.
-        var filename = mod.downloadUrl.substring(
-            mod.downloadUrl.lastIndexOf("/") + 1
+        var filename = mod.file.substring(
+            mod.file.lastIndexOf("/") + 1
         )
 
         return filename
@@ -340,7 +340,7 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
 
             Glide.with(this@ModDetailsFragment)
                 .load(
-                    modsList.find { it.id == modIdFromArguments }?.thumbnailImage
+                    modsList.find { it.id == modIdFromArguments }?.thumb
                 )
                 .into(
                     imgModPicture
@@ -480,7 +480,7 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
             imageview?.apply {
                 Glide.with(this@ModDetailsFragment)
                     .load(
-                        modsList.find { it.id == modIdFromArguments }?.thumbnailImage
+                        modsList.find { it.id == modIdFromArguments }?.thumb
                     )
                     .into(
                         imageview
@@ -508,7 +508,7 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
 
         val info = DownloadInfo.Builder()
             .setUrl(
-                mod!!.downloadUrl
+                mod!!.file
             )
             .setPath(file!!.absolutePath)
             .build()
@@ -519,7 +519,7 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
                 binding.progressBar.visibility = View.VISIBLE
 
                 lifecycleScope.launch {
-                    binding.btnDownload.text = "Downloading.. ( ${mod.shortText} )"
+                    binding.btnDownload.text = "Downloading.. ( ${mod.version} )"
                 }
             }
 
@@ -559,7 +559,7 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
                 if (rewardedInterstitialAd == null)
                     handleWithLifecycle {
                         context?.let { context ->
-                            if (context.mustShowRateUsDialog()) {
+                            if (mustShowRateUsDialog(context)) {
                                 showRateUsDialog()
                             }
                         }
@@ -676,7 +676,7 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
                 val apiService = ApiProvider.apiProvider()
 
                 val response = apiService?.getDescription(
-                    modsList.find { it.id == modIdFromArguments }!!.descriptionUrl
+                    modsList.find { it.id == modIdFromArguments }!!.description
                 )
 
                 withContext(Dispatchers.Main) {
@@ -742,12 +742,12 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
                 // that startProcess will look for.
                 val isFileInDownloadDirectory =
                     isFileInDownloadDirectory(
-                        mod.downloadUrl.substring(
-                            mod.downloadUrl.lastIndexOf("/") + 1
+                        mod.file.substring(
+                            mod.file.lastIndexOf("/") + 1
                         )
                     )
                 if (isFileInDownloadDirectory) {
-                    binding.btnDownload.text = "INSTALL  ( ${mod.shortText} )"
+                    binding.btnDownload.text = "INSTALL  ( ${mod.version} )"
                     binding.btnDownload.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor("#4DCA16"))
                     binding.btnDownload.setIconResource(R.drawable.ic_install)
@@ -755,7 +755,7 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
 
                     binding.btnDownload.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor("#964dff"))
-                    binding.btnDownload.text = "DOWNLOAD  ( ${mod.shortText} )"
+                    binding.btnDownload.text = "DOWNLOAD  ( ${mod.version} )"
                     binding.btnDownload.setIconResource(R.drawable.ic_download)
 
                 }
@@ -779,7 +779,7 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
 
                 // Both Ok and Never clear the flag so the prompt does not return. Later leaves the
                 // flag set, so it may show again after a later download.
-                requireContext().setMustShowRateUsDialog(false)
+                setMustShowRateUsDialog(requireContext(), false)
             }
 
             override fun onLaterClick() {
@@ -787,7 +787,7 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
             }
 
             override fun onNeverClick() {
-                requireContext().setMustShowRateUsDialog(false)
+                setMustShowRateUsDialog(requireContext(), false)
             }
 
 

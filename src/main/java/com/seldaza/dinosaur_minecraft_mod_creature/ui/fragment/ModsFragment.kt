@@ -28,7 +28,7 @@ import com.seldaza.dinosaur_minecraft_mod_creature.BuildConfig
 import com.seldaza.dinosaur_minecraft_mod_creature.R
 import com.seldaza.dinosaur_minecraft_mod_creature.databinding.FragmentModsBinding
 import com.seldaza.dinosaur_minecraft_mod_creature.domain.model.ModDto
-import com.seldaza.dinosaur_minecraft_mod_creature.domain.model.getModsList
+import com.seldaza.dinosaur_minecraft_mod_creature.domain.model.modsList
 import com.seldaza.dinosaur_minecraft_mod_creature.ui.adapter.ModsAdapter
 import com.seldaza.dinosaur_minecraft_mod_creature.utils.shareApplication
 import kotlinx.coroutines.Dispatchers
@@ -186,7 +186,7 @@ class ModsFragment : Fragment() {
         modsAdapter = ModsAdapter(
             requireActivity(),
             requireContext(),
-            getModsList(),
+            modsList,
             object : ModsAdapter.OnModItemClickListener {
                 override fun onModItemClicked(mod: ModDto) {
                     // The counter lives in the companion object, so it keeps counting across
@@ -241,9 +241,9 @@ class ModsFragment : Fragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s != null) {
-                    // Each keystroke filters the full list from getModsList() again,
+                    // Each keystroke filters the full list from modsList again,
                     // case-insensitively on the title, so an empty query restores every mod.
-                    val filteredListMods = getModsList().filterIndexed { _, mod ->
+                    val filteredListMods = modsList.filterIndexed { _, mod ->
                         mod.title.lowercase().contains(s.toString().lowercase())
                     }.toMutableList()
 

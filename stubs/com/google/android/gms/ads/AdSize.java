@@ -1,0 +1,14 @@
+/* Stand-in for Google Mobile Ads (not served here): a plain placeholder with only what the app calls. */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+  public static final AdSize BANNER = new AdSize(320, 50);
+
+  final int width;
+  final int height;
+
+  public AdSize(int width, int height) {
+    this.width = width;
+    this.height = height;
+  }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Google Mobile Ads (not served here): a plain placeholder with only what the app calls. */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {}

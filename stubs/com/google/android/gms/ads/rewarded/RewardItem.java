@@ -1,0 +1,4 @@
+/* Stand-in for Google Mobile Ads (not served here): a plain placeholder with only what the app calls. */
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {}
