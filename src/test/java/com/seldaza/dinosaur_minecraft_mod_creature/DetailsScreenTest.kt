@@ -1,5 +1,6 @@
 package com.seldaza.dinosaur_minecraft_mod_creature
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
@@ -10,6 +11,7 @@ import com.seldaza.dinosaur_minecraft_mod_creature.domain.model.modsList
 import com.seldaza.dinosaur_minecraft_mod_creature.ui.activity.MainActivity
 import com.seldaza.dinosaur_minecraft_mod_creature.ui.dialog.AdDialogFragment
 import com.seldaza.dinosaur_minecraft_mod_creature.ui.fragment.ModsFragment
+import com.seldaza.dinosaur_minecraft_mod_creature.utils.mustShowRateUsDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
@@ -43,9 +46,10 @@ class DetailsScreenTest {
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
 
+    /** Every third opening waits 200 ms after its interstitial, so the wait covers it. */
     private fun openFirstMod() {
         view<RecyclerView>(R.id.recyclerViewMods).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
     }
 
     @Test
@@ -75,5 +79,168 @@ class DetailsScreenTest {
         )
         assertEquals(View.VISIBLE, view<View>(R.id.viewShimmer).visibility)
         assertEquals(View.GONE, view<View>(R.id.constraintDownload).visibility)
+    }
+
+    private val button get() = view<Button>(R.id.btnDownload)
+    private val modFile get() = File(downloads, mod.file.substringAfterLast("/"))
+
+    private fun adPrompt() =
+        activity.supportFragmentManager.findFragmentByTag("AdDialogFragment") as AdDialogFragment?
+
+    private fun tapDownload() {
+        button.performClick()
+        idle()
+    }
+
+    private fun downloadFirstMod(): ByteArray {
+        val bytes = ByteArray(100_000) { it.toByte() }
+        CatalogueServer.serve(mod.file, bytes)
+        openFirstMod()
+        tapDownload()
+        adPrompt()!!.dialog!!.findViewById<Button>(R.id.bt_join).performClick()
+        idle()
+        waitUntil { button.text.startsWith("INSTALL") }
+        return bytes
+    }
+
+    @Test
+    fun downloadAfterTheRewardLandsInDownloadsAndTurnsToInstall() {
+        val bytes = downloadFirstMod()
+        assertTrue(modFile.readBytes().contentEquals(bytes))
+        assertEquals("INSTALL  ( ${mod.version} )", button.text)
+        assertEquals(100, view<ProgressBar>(R.id.progressBar).progress)
+    }
+
+    @Test
+    fun decliningDownloadsNothingAndTheCountdownEndStartsTheAd() {
+        CatalogueServer.serve(mod.file, ByteArray(10) { 7 })
+        openFirstMod()
+        tapDownload()
+        adPrompt()!!.dialog!!.findViewById<Button>(R.id.bt_decline).performClick()
+        idle()
+        assertEquals(null, adPrompt())
+        assertFalse(modFile.exists())
+
+        tapDownload()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        waitUntil { button.text.startsWith("INSTALL") }
+        assertEquals(10L, modFile.length())
+    }
+
+    @Test
+    fun failedDownloadLeavesNoFileAndRestoresDownload() {
+        CatalogueServer.serve(mod.file, ByteArray(0), status = 404)
+        openFirstMod()
+        tapDownload()
+        adPrompt()!!.dialog!!.findViewById<Button>(R.id.bt_join).performClick()
+        idle()
+        waitUntil { !modFile.exists() && button.text == "DOWNLOAD  ( ${mod.version} )" }
+        assertEquals(View.GONE, view<View>(R.id.progressBar).visibility)
+    }
+
+    @Test
+    fun noInternetDialogClosesOrTriesAgainASecondLater() {
+        val connectivity = shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
+        openFirstMod()
+        connectivity.setDefaultNetworkActive(false)
+        tapDownload()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<Button>(R.id.bt_close).performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals(null, adPrompt())
+
+        tapDownload()
+        val again = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        connectivity.setDefaultNetworkActive(true)
+        again.findViewById<Button>(R.id.bt_try).performClick()
+        assertFalse(again.isShowing)
+        idle()
+        assertEquals(null, adPrompt())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(adPrompt() != null)
+    }
+
+    private fun openFirstModAlreadyDownloaded() {
+        downloads.mkdirs()
+        modFile.writeText("mod")
+        openFirstMod()
+        assertEquals("INSTALL  ( ${mod.version} )", button.text)
+    }
+
+    @Test
+    fun installWithoutTheGameShowsNotFoundDialog() {
+        openFirstModAlreadyDownloaded()
+        tapDownload()
+        val notFound = activity.supportFragmentManager.findFragmentByTag("minecraft_not_found_dialog")
+            as androidx.fragment.app.DialogFragment
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        notFound.dialog!!.findViewById<View>(R.id.btnOk).performClick()
+        idle()
+        assertFalse(notFound.isAdded)
+    }
+
+    @Test
+    fun installWithTheGameOffersTheFileToAnAppThatOpensIt() {
+        val game = "com.mojang.minecraftpe"
+        val packageManager = shadowOf(activity.packageManager)
+        packageManager.installPackage(android.content.pm.PackageInfo().apply {
+            packageName = game
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = game }
+        })
+        openFirstModAlreadyDownloaded()
+        tapDownload()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        val importer = android.content.ComponentName(game, "$game.Import")
+        packageManager.addActivityIfNotPresent(importer)
+        packageManager.addIntentFilterForActivity(importer, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
+            addDataScheme("content")
+        })
+        tapDownload()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("content://${activity.packageName}/downloads/${modFile.name}", view.data.toString())
+        assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    private fun rateUs() =
+        activity.supportFragmentManager.findFragmentByTag("rate_us_dialog") as androidx.fragment.app.DialogFragment?
+
+    private fun downloadAgain() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        modFile.delete()
+        downloadFirstMod()
+        idle()
+    }
+
+    @Test
+    fun rateUsShowsWhileTheFlagIsSetLaterKeepsItAndNeverClearsIt() {
+        downloadFirstMod()
+        idle()
+        rateUs()!!.dialog!!.findViewById<View>(R.id.txtLater).performClick()
+        idle()
+        assertEquals(null, rateUs())
+        assertTrue(mustShowRateUsDialog(activity))
+
+        downloadAgain()
+        rateUs()!!.dialog!!.findViewById<View>(R.id.txtNever).performClick()
+        idle()
+        assertFalse(mustShowRateUsDialog(activity))
+
+        downloadAgain()
+        assertEquals(null, rateUs())
+    }
+
+    @Test
+    fun rateUsOkStartsTheReviewFlowAndClearsTheFlag() {
+        downloadFirstMod()
+        idle()
+        rateUs()!!.dialog!!.findViewById<View>(R.id.btnOk).performClick()
+        idle()
+        assertFalse(mustShowRateUsDialog(activity))
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("requestInAppReview") })
     }
 }

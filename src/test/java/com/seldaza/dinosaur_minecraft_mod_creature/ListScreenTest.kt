@@ -38,9 +38,13 @@ class ListScreenTest {
     private fun row(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
-    fun browseShowsEveryModHighestIdFirst() {
+    fun browseShowsEveryModHighestIdFirstWithItsPicture() {
+        val newest = modsList.single { it.id == 36 }
+        CatalogueServer.serve(newest.thumb, java.io.File("src/main/res/drawable/ic_install.png").readBytes())
+        start()
         assertEquals(37, list.adapter!!.itemCount)
-        assertEquals(modsList.single { it.id == 36 }.title, row(0).findViewById<TextView>(R.id.txtModTitle).text)
+        assertEquals(newest.title, row(0).findViewById<TextView>(R.id.txtModTitle).text)
+        waitUntil { row(0).findViewById<android.widget.ImageView>(R.id.imgModPicture).drawable != null }
         list.scrollToPosition(36)
         idle()
         assertEquals(modsList.single { it.id == 0 }.title, row(36).findViewById<TextView>(R.id.txtModTitle).text)
