@@ -13,8 +13,8 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
-/** Runs the main looper through the next frames, so that new views are laid out. */
-fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+/** Runs the main looper for that long (by default through the next frames, so new views are laid out). */
+fun idle(millis: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
 /** Runs the main looper while worker threads answer, until the condition holds or time runs out. */
 fun waitUntil(condition: () -> Boolean) {

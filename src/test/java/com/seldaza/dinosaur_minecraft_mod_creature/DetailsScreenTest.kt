@@ -1,11 +1,17 @@
 package com.seldaza.dinosaur_minecraft_mod_creature
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.seldaza.dinosaur_minecraft_mod_creature.domain.model.modsList
 import com.seldaza.dinosaur_minecraft_mod_creature.ui.activity.MainActivity
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -49,7 +56,7 @@ class DetailsScreenTest {
     /** Every third opening waits 200 ms after its interstitial, so the wait covers it. */
     private fun openFirstMod() {
         view<RecyclerView>(R.id.recyclerViewMods).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        idle(300)
     }
 
     @Test
@@ -122,7 +129,7 @@ class DetailsScreenTest {
         assertFalse(modFile.exists())
 
         tapDownload()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        idle(5000)
         waitUntil { button.text.startsWith("INSTALL") }
         assertEquals(10L, modFile.length())
     }
@@ -140,23 +147,23 @@ class DetailsScreenTest {
 
     @Test
     fun noInternetDialogClosesOrTriesAgainASecondLater() {
-        val connectivity = shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
         openFirstMod()
         connectivity.setDefaultNetworkActive(false)
         tapDownload()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<Button>(R.id.bt_close).performClick()
         assertFalse(dialog.isShowing)
         assertEquals(null, adPrompt())
 
         tapDownload()
-        val again = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val again = ShadowDialog.getLatestDialog()
         connectivity.setDefaultNetworkActive(true)
         again.findViewById<Button>(R.id.bt_try).performClick()
         assertFalse(again.isShowing)
         idle()
         assertEquals(null, adPrompt())
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        idle(1000)
         assertTrue(adPrompt() != null)
     }
 
@@ -172,7 +179,7 @@ class DetailsScreenTest {
         openFirstModAlreadyDownloaded()
         tapDownload()
         val notFound = activity.supportFragmentManager.findFragmentByTag("minecraft_not_found_dialog")
-            as androidx.fragment.app.DialogFragment
+            as DialogFragment
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         notFound.dialog!!.findViewById<View>(R.id.btnOk).performClick()
         idle()
@@ -183,17 +190,17 @@ class DetailsScreenTest {
     fun installWithTheGameOffersTheFileToAnAppThatOpensIt() {
         val game = "com.mojang.minecraftpe"
         val packageManager = shadowOf(activity.packageManager)
-        packageManager.installPackage(android.content.pm.PackageInfo().apply {
+        packageManager.installPackage(PackageInfo().apply {
             packageName = game
-            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = game }
+            applicationInfo = ApplicationInfo().apply { packageName = game }
         })
         openFirstModAlreadyDownloaded()
         tapDownload()
         assertEquals(null, shadowOf(activity).nextStartedActivity)
 
-        val importer = android.content.ComponentName(game, "$game.Import")
+        val importer = ComponentName(game, "$game.Import")
         packageManager.addActivityIfNotPresent(importer)
-        packageManager.addIntentFilterForActivity(importer, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
+        packageManager.addIntentFilterForActivity(importer, IntentFilter(Intent.ACTION_VIEW).apply {
             addDataScheme("content")
         })
         tapDownload()
@@ -206,7 +213,7 @@ class DetailsScreenTest {
     }
 
     private fun rateUs() =
-        activity.supportFragmentManager.findFragmentByTag("rate_us_dialog") as androidx.fragment.app.DialogFragment?
+        activity.supportFragmentManager.findFragmentByTag("rate_us_dialog") as DialogFragment?
 
     private fun downloadAgain() {
         activity.onBackPressedDispatcher.onBackPressed()

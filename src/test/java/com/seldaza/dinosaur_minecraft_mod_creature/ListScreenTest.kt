@@ -3,8 +3,9 @@ package com.seldaza.dinosaur_minecraft_mod_creature
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.seldaza.dinosaur_minecraft_mod_creature.domain.model.modsList
@@ -12,6 +13,7 @@ import com.seldaza.dinosaur_minecraft_mod_creature.ui.activity.MainActivity
 import com.seldaza.dinosaur_minecraft_mod_creature.ui.fragment.ModDetailsFragment
 import com.seldaza.dinosaur_minecraft_mod_creature.ui.fragment.ModsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ListScreenTest {
@@ -40,11 +42,11 @@ class ListScreenTest {
     @Test
     fun browseShowsEveryModHighestIdFirstWithItsPicture() {
         val newest = modsList.single { it.id == 36 }
-        CatalogueServer.serve(newest.thumb, java.io.File("src/main/res/drawable/ic_install.png").readBytes())
+        CatalogueServer.serve(newest.thumb, File("src/main/res/drawable/ic_install.png").readBytes())
         start()
         assertEquals(37, list.adapter!!.itemCount)
         assertEquals(newest.title, row(0).findViewById<TextView>(R.id.txtModTitle).text)
-        waitUntil { row(0).findViewById<android.widget.ImageView>(R.id.imgModPicture).drawable != null }
+        waitUntil { row(0).findViewById<ImageView>(R.id.imgModPicture).drawable != null }
         list.scrollToPosition(36)
         idle()
         assertEquals(modsList.single { it.id == 0 }.title, row(36).findViewById<TextView>(R.id.txtModTitle).text)
@@ -54,6 +56,7 @@ class ListScreenTest {
     fun searchFiltersTitlesIgnoringCaseAndClearingGivesAllBack() {
         val search = activity.findViewById<EditText>(R.id.edtSearch)
         val expected = modsList.count { it.title.lowercase().contains("jurassic") }
+        assertTrue(expected in 1..36)
         search.setText("JURASSIC")
         assertEquals(expected, list.adapter!!.itemCount)
         search.setText("no such mod")
@@ -64,18 +67,18 @@ class ListScreenTest {
 
     @Test
     fun shareOffersTheStoreLinkAsText() {
-        activity.findViewById<android.view.View>(R.id.imgShareApp).performClick()
+        activity.findViewById<View>(R.id.imgShareApp).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("text/plain", send.type)
-        assert(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("details?id=${activity.packageName}"))
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("details?id=${activity.packageName}"))
     }
 
     @Test
     fun reviewIconThanks() {
-        activity.findViewById<android.view.View>(R.id.imgReview).performClick()
+        activity.findViewById<View>(R.id.imgReview).performClick()
         assertEquals("Review Completed, Thanks You!", ShadowToast.getTextOfLatestToast())
     }
 
@@ -84,7 +87,7 @@ class ListScreenTest {
         row(1).performClick()
         idle()
         val details = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
-        assert(details is ModDetailsFragment)
+        assertTrue(details is ModDetailsFragment)
         assertEquals(35, details!!.requireArguments().getInt("mod_id"))
     }
 
@@ -101,10 +104,10 @@ class ListScreenTest {
         }
         row(1).performClick()
         val loading = ShadowDialog.getLatestDialog()
-        assert(loading.isShowing)
+        assertTrue(loading.isShowing)
         assertEquals(null, shownMod())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        assert(!loading.isShowing)
+        idle(300)
+        assertTrue(!loading.isShowing)
         assertEquals(35, shownMod())
     }
 
