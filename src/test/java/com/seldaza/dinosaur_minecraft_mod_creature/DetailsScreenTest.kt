@@ -119,12 +119,18 @@ class DetailsScreenTest {
     }
 
     @Test
-    fun decliningDownloadsNothingAndTheCountdownEndStartsTheAd() {
+    fun decliningOrClosingThePromptDownloadsNothingAndItsCountdownEndStartsTheAd() {
         CatalogueServer.serve(mod.file, ByteArray(10) { 7 })
         openFirstMod()
         tapDownload()
         adPrompt()!!.dialog!!.findViewById<Button>(R.id.bt_decline).performClick()
         idle()
+        assertEquals(null, adPrompt())
+        assertFalse(modFile.exists())
+
+        tapDownload()
+        adPrompt()!!.dialog!!.findViewById<View>(R.id.lnout).performClick()
+        idle(5000)
         assertEquals(null, adPrompt())
         assertFalse(modFile.exists())
 
