@@ -29,9 +29,13 @@ class StartTest {
     }
 
     @Test
-    fun consentThatAllowsAdsInitialisesMobileAdsOnce() {
+    fun consentThatAllowsAdsInitialisesMobileAdsOnceAndOnlyThenLoadsTheBanner() {
         start()
         assertEquals(1, mobileAdsInitializations())
+        // A first start has no stored consent: the banner is requested once the update allows ads.
+        val tags = ShadowLog.getLogs().map { it.tag }
+        assertTrue(tags.indexOf("MobileAds") in 0 until tags.indexOf("BannerAd"))
+        assertEquals(1, tags.count { it == "BannerAd" })
         // The next start finds the consent stored and also hears the update: still once.
         start()
         assertEquals(2, mobileAdsInitializations())

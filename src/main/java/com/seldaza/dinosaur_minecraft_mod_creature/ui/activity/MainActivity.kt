@@ -80,6 +80,8 @@ class MainActivity : AppCompatActivity() {
             return
         }
         MobileAds.initialize(this)
+        // A banner built before consent allowed ads is requested now.
+        (linearLayout?.getChildAt(0) as? AdView)?.loadAd(AdRequest.Builder().build())
     }
 
     private fun checkUserConsent() {
@@ -125,8 +127,11 @@ class MainActivity : AppCompatActivity() {
         linearLayout?.addView(adView)
         val adRequest: AdRequest = AdRequest.Builder().build()
         // The request is sent only after the view is in the layout and its listener is set, so
-        // load events are not missed.
-        adView.loadAd(adRequest)
+        // load events are not missed, and only once consent allows ads; otherwise
+        // initializeMobileAds sends it when consent arrives.
+        if (isMobileAdsInitializedCalled.get()) {
+            adView.loadAd(adRequest)
+        }
     }
 
     private fun showModsFragment() {
