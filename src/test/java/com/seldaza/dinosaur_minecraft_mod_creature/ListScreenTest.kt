@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -26,12 +27,14 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ListScreenTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
     fun start() {
         ModsFragment.OPEN_DETAILS_COUNT = 0
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idle()
     }
 
@@ -95,7 +98,7 @@ class ListScreenTest {
         as? ModDetailsFragment)?.requireArguments()?.getInt("mod_id")
 
     /** Taps twice (back in between), then taps row 1 as the third open, which waits on an ad. */
-    private fun thirdTapNavigatesOnlyFromTheAdCallback() {
+    private fun thirdTap() {
         repeat(2) {
             row(0).performClick()
             idle()
@@ -103,6 +106,10 @@ class ListScreenTest {
             idle()
         }
         row(1).performClick()
+    }
+
+    private fun thirdTapNavigatesOnlyFromTheAdCallback() {
+        thirdTap()
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
         assertEquals(null, shownMod())
@@ -119,5 +126,15 @@ class ListScreenTest {
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setDefaultNetworkActive(false)
         thirdTapNavigatesOnlyFromTheAdCallback()
+    }
+
+    @Test
+    fun rotatingBetweenTheInterstitialAndTheNavigationKeepsTheList() {
+        thirdTap()
+        idle(100)
+        controller.recreate()
+        activity = controller.get()
+        idle(300)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ModsFragment)
     }
 }

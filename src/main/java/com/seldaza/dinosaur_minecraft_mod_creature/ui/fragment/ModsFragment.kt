@@ -109,8 +109,8 @@ class ModsFragment : Fragment() {
     // Runs the handler on the main looper, only while the fragment is still attached to a live activity
     private fun handleWithLifecycle(post: Long = 0, handle: () -> Unit) {
         // Ad callbacks can arrive after the user has left; the job is tied to the fragment's
-        // lifecycle and checks the activity before touching it, so requireActivity() inside the
-        // handler does not throw on a detached fragment.
+        // lifecycle and checks the activity before touching it, and the posted handler checks
+        // again when it runs, so requireActivity() inside it does not throw on a detached fragment.
         lifecycleScope.launch(Dispatchers.Main) {
             activity ?: return@launch
             if (!requireActivity().isFinishing && isAdded) {
@@ -118,11 +118,11 @@ class ModsFragment : Fragment() {
                 // is in milliseconds.
                 if (post <= 0) {
                     Handler(Looper.getMainLooper()).post {
-                        handle.invoke()
+                        if (isAdded) handle.invoke()
                     }
                 } else {
                     Handler(Looper.getMainLooper()).postDelayed({
-                        handle.invoke()
+                        if (isAdded) handle.invoke()
                     }, post)
                 }
             }
@@ -171,6 +171,8 @@ class ModsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The ad callbacks that would close it no longer run once this screen is gone.
+        loadingDialog?.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -278,7 +280,7 @@ class ModsFragment : Fragment() {
 
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-            // Not cancelable, so only the ad load callbacks close this dialog.
+            // Not cancelable, so only the ad load callbacks, or the end of this screen, close it.
             setCancelable(false)
         }
     }
