@@ -13,6 +13,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.ixuea.android.downloader.DownloadManager
+import com.ixuea.android.downloader.DownloadService
+import com.ixuea.android.downloader.domain.DownloadInfo
 import com.seldaza.dinosaur_minecraft_mod_creature.domain.model.modsList
 import com.seldaza.dinosaur_minecraft_mod_creature.ui.activity.MainActivity
 import com.seldaza.dinosaur_minecraft_mod_creature.ui.dialog.AdDialogFragment
@@ -26,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -33,9 +37,11 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
+import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class DetailsScreenTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var downloads: File
     private val mod = modsList[0]
@@ -47,7 +53,8 @@ class DetailsScreenTest {
         ShadowEnvironment.setExternalStorageDirectory(storage)
         ShadowEnvironment.setExternalStoragePublicDirectory(storage)
         downloads = File(storage.toFile(), "Download")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idle()
     }
 
@@ -99,6 +106,8 @@ class DetailsScreenTest {
         idle()
     }
 
+    private fun join() = adPrompt()!!.dialog!!.findViewById<Button>(R.id.bt_join).performClick()
+
     private fun downloadFirstMod(): ByteArray {
         val bytes = ByteArray(100_000) { it.toByte() }
         CatalogueServer.serve(mod.file, bytes)
@@ -149,6 +158,56 @@ class DetailsScreenTest {
         idle()
         waitUntil { !modFile.exists() && button.text == "DOWNLOAD  ( ${mod.version} )" }
         assertEquals(View.GONE, view<View>(R.id.progressBar).visibility)
+    }
+
+    @Test
+    fun anUnfinishedDownloadIsNotTakenForTheMod() {
+        // A download that never ends, as when the app is killed while it runs.
+        DownloadService.downloadManager = object : DownloadManager() {
+            override fun download(info: DownloadInfo) {}
+        }
+        try {
+            openFirstMod()
+            tapDownload()
+            join()
+            idle()
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle()
+            openFirstMod()
+            assertEquals("DOWNLOAD  ( ${mod.version} )", button.text)
+        } finally {
+            DownloadService.downloadManager = null
+        }
+    }
+
+    @Test
+    fun aFileThatCannotBeMadeInDownloadsStartsNoDownload() {
+        // As root every ordinary folder is writable, so Downloads points at one where nothing can be made.
+        Files.createSymbolicLink(downloads.toPath(), Paths.get("/proc"))
+        openFirstMod()
+        tapDownload()
+        join()
+        idle()
+        assertEquals("The file could not be created in Downloads.", ShadowToast.getTextOfLatestToast())
+        assertEquals("DOWNLOAD  ( ${mod.version} )", button.text)
+    }
+
+    /** The rewarded ad's load answers after the screen that asked for it is gone (a start shows the list). */
+    private fun rotateWhileTheRewardedAdLoads(online: Boolean) {
+        openFirstMod()
+        tapDownload()
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(online)
+        join()
+        controller.recreate()
+        activity = controller.get()
+        idle()
+    }
+
+    @Test
+    fun rotatingWhileTheRewardedAdLoadsDownloadsNothing() {
+        rotateWhileTheRewardedAdLoads(online = true)
+        rotateWhileTheRewardedAdLoads(online = false)
+        assertFalse(modFile.exists())
     }
 
     @Test

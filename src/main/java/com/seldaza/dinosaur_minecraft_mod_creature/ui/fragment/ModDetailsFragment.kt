@@ -146,14 +146,14 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
                 Log.d(MAIN_ACTIVITY_TAG, "onAdFailedToLoad: " + adError.message)
                 isLoadingAds = false
                 rewardedInterstitialAd = null
-                // Dismissal is posted to the main thread, but the toast just below calls
-                // requireContext directly, which throws if the fragment is already detached.
+                // Dismissal is posted to the main thread; the toast just below is skipped once the
+                // fragment is detached.
                 Handler(Looper.getMainLooper()).post {
                     if (loadingDialog != null && loadingDialog!!.isShowing) {
                         loadingDialog?.dismiss()
                     }
                 }
-                Toast.makeText(requireContext(), "Failed to load ad", Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it, "Failed to load ad", Toast.LENGTH_SHORT).show() }
             }
 
             override fun onAdLoaded(rewardedAd: RewardedInterstitialAd) {
@@ -165,12 +165,13 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
 
 
                 // Posted to the main looper because the dialog and the show call touch UI. The ad
-                // is shown right away once loaded, with this fragment as the reward listener.
+                // is shown right away once loaded, with this fragment as the reward listener,
+                // unless the fragment has been detached meanwhile.
                 Handler(Looper.getMainLooper()).post {
                     if (loadingDialog != null && loadingDialog!!.isShowing) {
                         loadingDialog?.dismiss()
                     }
-                    rewardedInterstitialAd?.show(requireActivity(), this@ModDetailsFragment)
+                    activity?.let { rewardedInterstitialAd?.show(it, this@ModDetailsFragment) }
 
                 }
 
@@ -233,7 +234,7 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
 
     /**
      * Creates an empty file first so the downloader has a path to write to. Returns null on
-     * IOException, which makes downloadAction throw when it reads file.
+     * IOException, which makes downloadAction stop with a message.
      */
     private fun createFileInDownloads(fileName: String): File? {
         val downloadsDir =
@@ -500,10 +501,21 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
         val mod = modsList.find {
             it.id == modIdFromArguments
         }
+        // The download is written under a temporary name and takes the mod's file name only once
+        // complete, so an unfinished or failed download is never taken for the mod.
         mod?.run {
             getModFileName(this)?.let {
-                file = createFileInDownloads(it)
+                file = createFileInDownloads("$it.part")
             }
+        }
+
+        if (file == null) {
+            Toast.makeText(
+                requireContext(),
+                "The file could not be created in Downloads.",
+                Toast.LENGTH_SHORT
+            ).show()
+            return
         }
 
         val info = DownloadInfo.Builder()
@@ -552,6 +564,7 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
                 // This updates the view directly, so the callback is expected on the main thread.
                 // The other callbacks go through lifecycleScope instead.
                 binding.progressBar.progress = 100
+                file?.renameTo(File(file?.parentFile, getModFileName(mod)))
                 isDownloadCompleted = true
                 updateDownloadButton()
                 // While a rewarded ad is still on screen, the rate prompt is left to the ad's
