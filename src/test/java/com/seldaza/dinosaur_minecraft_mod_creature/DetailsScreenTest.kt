@@ -113,7 +113,7 @@ class DetailsScreenTest {
         CatalogueServer.serve(mod.file, bytes)
         openFirstMod()
         tapDownload()
-        adPrompt()!!.dialog!!.findViewById<Button>(R.id.bt_join).performClick()
+        join()
         idle()
         waitUntil { button.text.startsWith("INSTALL") }
         return bytes
@@ -154,7 +154,7 @@ class DetailsScreenTest {
         CatalogueServer.serve(mod.file, ByteArray(0), status = 404)
         openFirstMod()
         tapDownload()
-        adPrompt()!!.dialog!!.findViewById<Button>(R.id.bt_join).performClick()
+        join()
         idle()
         waitUntil { !modFile.exists() && button.text == "DOWNLOAD  ( ${mod.version} )" }
         assertEquals(View.GONE, view<View>(R.id.progressBar).visibility)
