@@ -360,13 +360,13 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCancelable(false)
 
-        val bt_close = dialog.findViewById(R.id.bt_close) as Button
+        val btClose = dialog.findViewById<Button>(R.id.bt_close)
 
-        bt_close.setOnClickListener { dialog.cancel() }
+        btClose.setOnClickListener { dialog.cancel() }
 
-        val bt_trya = dialog.findViewById(R.id.bt_try) as Button
+        val btTry = dialog.findViewById<Button>(R.id.bt_try)
 
-        bt_trya.setOnClickListener {
+        btTry.setOnClickListener {
             dialog.dismiss()
             retryOpenApplication()
         }
@@ -424,13 +424,13 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
         val connectManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectManager.activeNetwork ?: return false
-        val capacities = connectManager.getNetworkCapabilities(network) ?: return false
+        val capabilities = connectManager.getNetworkCapabilities(network) ?: return false
         // Only these four transports count as online. A VPN-only or other transport reads as no
         // network even when traffic could get through.
-        return capacities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                capacities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-                capacities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
-                capacities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)
     }
 
 
