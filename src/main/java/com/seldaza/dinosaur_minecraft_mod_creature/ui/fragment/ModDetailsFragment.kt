@@ -129,11 +129,10 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
             isLoadingAds = true
             loadingDialog?.show()
 
-            val adRequest = adRequest!!
             RewardedInterstitialAd.load(
                 requireContext(),
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                adRequest,
+                adRequest!!,
                 rewardedInterstitialAdLoadCallback
             )
         }
@@ -275,22 +274,18 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
                 if (value / 1024 < 1) {
                     // String.format with no locale uses the device default, so the decimal
                     // separator may be a comma on some devices.
-                    val f = String.format("%.2f", value)
-                    "$f K"
+                    "${String.format("%.2f", value)} K"
                 } else {
                     value /= 1024
                     if (value / 1024 < 1) {
-                        val f = String.format("%.2f", value)
-                        "$f M"
+                        "${String.format("%.2f", value)} M"
                     } else {
                         value /= 1024
                         if (value / 1024 < 1) {
-                            val f = String.format("%.2f", value)
-                            "$f G"
+                            "${String.format("%.2f", value)} G"
                         } else {
                             value /= 1024
-                            val result1 = String.format("%.2f", value)
-                            "$result1 T"
+                            "${String.format("%.2f", value)} T"
                         }
                     }
                 }
@@ -302,11 +297,9 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
         // The file name is everything after the last slash of the download URL, so two mods whose
         // URLs end in the same name share one file in Downloads. A URL with no slash yields the
         // whole URL as the name.
-        var filename = mod.file.substring(
+        return mod.file.substring(
             mod.file.lastIndexOf("/") + 1
         )
-
-        return filename
     }
 
     private fun setupViews() {
@@ -504,7 +497,7 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
         // The download is written under a temporary name and takes the mod's file name only once
         // complete, so an unfinished or failed download is never taken for the mod.
         mod?.run {
-            getModFileName(this)?.let {
+            getModFileName(this).let {
                 file = createFileInDownloads("$it.part")
             }
         }
@@ -634,18 +627,18 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
     private suspend fun getFileSizeFromURL(fileURL: String): Long = withContext(Dispatchers.IO) {
         var fileSize = -1L
         try {
-            val url = URL(fileURL);
-            val urlCon = url.openConnection() as HttpURLConnection;
-            urlCon.requestMethod = "HEAD";
+            val url = URL(fileURL)
+            val urlCon = url.openConnection() as HttpURLConnection
+            urlCon.requestMethod = "HEAD"
             urlCon.connect()
-            val size = urlCon.contentLength;
+            val size = urlCon.contentLength
             urlCon.disconnect()
             fileSize = if (size == -1) {
                 // size is unknown
-                -1L;
+                -1L
             } else {
                 // size reported by the server
-                size.toLong();
+                size.toLong()
             }
         } catch (e: IOException) {
 
