@@ -587,7 +587,7 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
      * delay is counted after that check, and the check is not repeated when the delay ends.
      */
     private fun handleWithLifecycle(
-        post: Long = 0L,
+        delayMillis: Long = 0L,
         handle: () -> Unit
     ) {
         lifecycleScope.launch(Dispatchers.Main) {
@@ -597,14 +597,14 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
             }
             if (activity?.isFinishing == false) {
                 if (isAdded) {
-                    if (post <= 0L) {
+                    if (delayMillis <= 0L) {
                         Handler(Looper.getMainLooper()).post {
                             handle()
                         }
                     } else {
                         Handler(Looper.getMainLooper()).postDelayed({
                             handle()
-                        }, post)
+                        }, delayMillis)
                     }
 
                 }

@@ -107,7 +107,7 @@ class ModsFragment : Fragment() {
         }
 
     // Runs the handler on the main looper, only while the fragment is still attached to a live activity
-    private fun handleWithLifecycle(post: Long = 0, handle: () -> Unit) {
+    private fun handleWithLifecycle(delayMillis: Long = 0, handle: () -> Unit) {
         // Ad callbacks can arrive after the user has left; the job is tied to the fragment's
         // lifecycle and checks the activity before touching it, and the posted handler checks
         // again when it runs, so requireActivity() inside it does not throw on a detached fragment.
@@ -116,14 +116,14 @@ class ModsFragment : Fragment() {
             if (!requireActivity().isFinishing && isAdded) {
                 // A delay of zero or less posts to the next main-loop pass, while a positive delay
                 // is in milliseconds.
-                if (post <= 0) {
+                if (delayMillis <= 0) {
                     Handler(Looper.getMainLooper()).post {
                         if (isAdded) handle.invoke()
                     }
                 } else {
                     Handler(Looper.getMainLooper()).postDelayed({
                         if (isAdded) handle.invoke()
-                    }, post)
+                    }, delayMillis)
                 }
             }
         }
