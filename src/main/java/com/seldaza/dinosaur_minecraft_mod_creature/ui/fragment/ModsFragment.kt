@@ -245,7 +245,7 @@ class ModsFragment : Fragment() {
                 if (s != null) {
                     // Each keystroke filters the full list from modsList again,
                     // case-insensitively on the title, so an empty query restores every mod.
-                    val filteredListMods = modsList.filterIndexed { _, mod ->
+                    val filteredListMods = modsList.filter { mod ->
                         mod.title.lowercase().contains(s.toString().lowercase())
                     }.toMutableList()
 
