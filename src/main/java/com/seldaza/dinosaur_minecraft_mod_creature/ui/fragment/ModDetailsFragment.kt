@@ -744,14 +744,9 @@ class ModDetailsFragment : Fragment(), OnUserEarnedRewardListener {
                     it.id == modIdFromArguments
                 }!!
                 binding.progressBar.visibility = View.GONE
-                // Uses the same name rule as getModFileName, so the button state matches the file
-                // that startProcess will look for.
-                val isFileInDownloadDirectory =
-                    isFileInDownloadDirectory(
-                        mod.file.substring(
-                            mod.file.lastIndexOf("/") + 1
-                        )
-                    )
+                // Uses getModFileName, so the button state matches the file that startProcess will
+                // look for.
+                val isFileInDownloadDirectory = isFileInDownloadDirectory(getModFileName(mod))
                 if (isFileInDownloadDirectory) {
                     binding.btnDownload.text = "INSTALL  ( ${mod.version} )"
                     binding.btnDownload.backgroundTintList =
